@@ -41,6 +41,8 @@ public class MainActivityTest {
             assertEquals(url, sent.getDataString());
         }
         assertEquals("file:///android_asset/other.html", web.getLastLoadedUrl());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "nohandler:page"));
 
         View spinner = activity.findViewById(R.id.rotateloading);
         client.onPageStarted(webView, MyConstants.START_URL, null);

@@ -2,6 +2,7 @@ package com.elvelor.truckride.Activitys;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -126,7 +127,10 @@ public class MainActivity extends AppCompatActivity {
                     webview.loadUrl(url);
                     return true;
                 }
+                try {
                  startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
 
