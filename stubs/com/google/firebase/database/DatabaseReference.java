@@ -18,8 +18,8 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Reads the file and answers on the main looper, as Firebase does. */
-    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+    /** Reads the file once and answers on the main looper, as Firebase does. */
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -33,6 +33,5 @@ public class DatabaseReference {
                 listener.onDataChange(root.child(path));
             }
         });
-        return listener;
     }
 }

@@ -43,7 +43,7 @@ public class splash_screen extends Activity {
         newtonCradleLoading.setLoadingColor(Color.RED);
 
                 if (MyConstants.ENABLED_DATABASE){
-                    myRef.addValueEventListener(new ValueEventListener() {
+                    myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -67,7 +67,7 @@ public class splash_screen extends Activity {
                                         sleep(3000);
                                         Intent i = new Intent(getApplicationContext(), MainActivity.class);
 
-                                        startActivity(i);
+                                        if (!isFinishing()) startActivity(i);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     } finally {
@@ -91,7 +91,7 @@ public class splash_screen extends Activity {
                             try {
                                 sleep(2500);
                                 Intent i = new Intent(getApplicationContext(), MainActivity.class);
-                                startActivity(i);
+                                if (!isFinishing()) startActivity(i);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
