@@ -68,8 +68,8 @@ public class AppMetTest {
         SharedMemory.WritePrefernces(activity, AdmobAds.KEY_RATE);
         SharedMemory.WritePrefernces(activity, AdmobAds.KEY_RATE);
         SharedMemory.WritePrefernces(activity, "other");
-        assertEquals(2, SharedMemory.ReadStringPreferences(activity, AdmobAds.KEY_RATE));
-        assertEquals(3, SharedMemory.ReadStringPreferences(activity, "other"));
+        assertEquals(2, SharedMemory.ReadIntPreferences(activity, AdmobAds.KEY_RATE));
+        assertEquals(3, SharedMemory.ReadIntPreferences(activity, "other"));
 
         assertTrue(SharedMemory.ReadBooleanPreferences(activity, AdmobAds.KEY_RATE_CTRL));
         SharedMemory.WritePreferncesBoolean(activity, AdmobAds.KEY_RATE_CTRL);
@@ -78,7 +78,7 @@ public class AppMetTest {
         DataPreferences data = new DataPreferences(activity);
         data.PutSharedPrefString(activity, "bannerId", "held");
         SharedMemory.ClearPreferences(activity);
-        assertEquals(0, SharedMemory.ReadStringPreferences(activity, AdmobAds.KEY_RATE));
+        assertEquals(0, SharedMemory.ReadIntPreferences(activity, AdmobAds.KEY_RATE));
         assertTrue(SharedMemory.ReadBooleanPreferences(activity, AdmobAds.KEY_RATE_CTRL));
         assertEquals("held", data.GetSharedPrefForString(activity, "bannerId", "default"));
         assertEquals("default", data.GetSharedPrefForString(activity, "intersId", "default"));

@@ -36,7 +36,7 @@ import com.victor.loading.rotate.RotateLoading;
 
 public class MainActivity extends AppCompatActivity {
 
-    RelativeLayout adview;
+    RelativeLayout adLayout;
 
      public static byte LOADING_COUNTER;
     WebView webview;
@@ -75,13 +75,13 @@ public class MainActivity extends AppCompatActivity {
         webview = findViewById(R.id.webview);
         rotateLoading = findViewById(R.id.rotateloading);
         webSettings = webview.getSettings();
-        adview = findViewById(R.id.adView);
+        adLayout = findViewById(R.id.adView);
 
         rotateLoading.bringToFront();
 
         setWebSettings(webSettings);
 
-        AdmobAds.AdmobBanner(new AdView(this),adview);
+        AdmobAds.AdmobBanner(new AdView(this),adLayout);
 
         AdmobAds.AdmobInterstitialRequest(this);
 

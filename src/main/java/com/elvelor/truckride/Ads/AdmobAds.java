@@ -79,8 +79,8 @@ public class AdmobAds {
         }
     }
 
-    public static String AdmobErrorCode(int AccordingError) {
-        switch (AccordingError) {
+    public static String AdmobErrorCode(int errorCode) {
+        switch (errorCode) {
             case 0:
                 return "Reklam birimleriniz yeni olduğu için reklam gösterilemiyor. \n Hata Kodu: 0 - ERROR_CODE_INTERNAL_ERROR";
             case 1:
@@ -92,13 +92,13 @@ public class AdmobAds {
         }
         return null;
     }
-    public static void AdmobBanner(final AdView adview, RelativeLayout linearLayout){
+    public static void AdmobBanner(final AdView adview, RelativeLayout layout){
         final DataPreferences dataPreferences = new DataPreferences(MainActivity.activity);
 
         if (dataPreferences.GetSharedPrefForbool(MainActivity.activity,"enableBanner",MyConstants.SHOW_BANNER)){
             adview.setAdUnitId(dataPreferences.GetSharedPrefForString(MainActivity.activity,"bannerId", MyConstants.BANNER_ID));
             adview.setAdSize(AdSize.SMART_BANNER);
-            linearLayout.addView(adview);
+            layout.addView(adview);
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -154,7 +154,7 @@ public class AdmobAds {
 
         if (SharedMemory.ReadBooleanPreferences(activity,KEY_RATE_CTRL)) {
             SharedMemory.WritePrefernces(activity,KEY_RATE);
-            if (SharedMemory.ReadStringPreferences(activity,KEY_RATE)== MyConstants.INT_RATE_DIALOG) {
+            if (SharedMemory.ReadIntPreferences(activity,KEY_RATE)== MyConstants.INT_RATE_DIALOG) {
                 AppMet.RateApp(activity);
             }
         }

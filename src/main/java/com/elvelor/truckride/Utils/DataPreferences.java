@@ -17,35 +17,35 @@ Activity activity;
     /**
      * Uses commit, so the value is on disk before this method returns.
      */
-    public void PutSharedPrefbool(Activity activity, String FilterKey, boolean typeNormal) {
+    public void PutSharedPrefbool(Activity activity, String key, boolean value) {
         SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName() + "DataPreferences.xml", Activity.MODE_PRIVATE);
         SharedPreferences.Editor Ed = pref.edit();
-        Ed.putBoolean(FilterKey, typeNormal);
+        Ed.putBoolean(key, value);
         Ed.commit();
     }
 
     /**
      * Uses apply: memory is updated at once, the disk write happens later in the background.
      */
-    public void PutSharedPrefString(Activity activity, String Key, String data) {
+    public void PutSharedPrefString(Activity activity, String key, String data) {
         SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName() + "DataPreferences.xml", Activity.MODE_PRIVATE);
         SharedPreferences.Editor Ed = pref.edit();
-        Ed.putString(Key, data);
+        Ed.putString(key, data);
         Ed.apply();
     }
 
     /**
-     * Returns default_r when FilterKey has never been written.
+     * Returns defaultValue when key has never been written.
      */
-    public boolean GetSharedPrefForbool(Activity activity, String FilterKey, boolean default_r) {
+    public boolean GetSharedPrefForbool(Activity activity, String key, boolean defaultValue) {
         SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName() + "DataPreferences.xml", Activity.MODE_PRIVATE);
-        return pref.getBoolean(FilterKey, default_r);
+        return pref.getBoolean(key, defaultValue);
 
     }
 
-    public String GetSharedPrefForString(Activity activity, String Key, String default_r) {
+    public String GetSharedPrefForString(Activity activity, String key, String defaultValue) {
         SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName() + "DataPreferences.xml", Activity.MODE_PRIVATE);
-        return pref.getString(Key, default_r);
+        return pref.getString(key, defaultValue);
 
     }
 }

@@ -7,16 +7,16 @@ import android.preference.PreferenceManager;
 public class SharedMemory {
 
     /**
-     * Always reads the counter under "KEY_RATE" and stores it plus one under value. If KEY_RATE
-     * holds 2, value becomes 3; if it is absent, value becomes 1. Only value "KEY_RATE" really
+     * Always reads the counter under "KEY_RATE" and stores it plus one under key. If KEY_RATE
+     * holds 2, key becomes 3; if it is absent, key becomes 1. Only key "KEY_RATE" really
      * increments.
      */
-    public static void WritePrefernces(Activity act, String value) {
+    public static void WritePrefernces(Activity act, String key) {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(act);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int username = SharedMemory.ReadStringPreferences(act, "KEY_RATE");
-        editor.putInt(value, username + 1);
+        int count = SharedMemory.ReadIntPreferences(act, "KEY_RATE");
+        editor.putInt(key, count + 1);
         editor.commit();
     }
 
@@ -24,28 +24,26 @@ public class SharedMemory {
      * Only ever stores false, so with the true default of ReadBooleanPreferences a key means "set
      * once".
      */
-    public static void WritePreferncesBoolean(Activity act, String value) {
+    public static void WritePreferncesBoolean(Activity act, String key) {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(act);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(value, false);
+        editor.putBoolean(key, false);
         editor.commit();
     }
 
 
 
-    public static int ReadStringPreferences(Activity act, String key) {
+    public static int ReadIntPreferences(Activity act, String key) {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(act);
-        int username = sharedPreferences.getInt(key, 0);
-        return username;
+        return sharedPreferences.getInt(key, 0);
     }
 
     public static boolean ReadBooleanPreferences(Activity act, String key) {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(act);
-        boolean isMale = sharedPreferences.getBoolean(key, true);
-        return isMale;
+        return sharedPreferences.getBoolean(key, true);
     }
 
 
