@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                     return true;
                 }
                 try {
-                 startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
+                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                 }
                 return true;
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
         }
         
         if (Build.VERSION.SDK_INT >= 21) {
-            android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         }
         
     }

@@ -38,7 +38,7 @@ public class splash_screen extends Activity {
 
         dataPreferences = new DataPreferences(this);
 
-        newtonCradleLoading = (NewtonCradleLoading) findViewById(R.id.newton_cradle_loading);
+        newtonCradleLoading = findViewById(R.id.newton_cradle_loading);
         newtonCradleLoading.start();
         newtonCradleLoading.setLoadingColor(Color.RED);
 

@@ -150,7 +150,7 @@ public class AdmobAds {
 
     public static void RateDialog(Activity activity) {
 
-        MainActivity.LOADING_COUNTER += (byte) 1;
+        MainActivity.LOADING_COUNTER += 1;
 
         if (SharedMemory.ReadBooleanPreferences(activity,KEY_RATE_CTRL)) {
             SharedMemory.WritePrefernces(activity,KEY_RATE);
