@@ -8,7 +8,10 @@ import android.os.Looper;
  * ca-app-pub-digits/digits and fails any other with code 1, invalid request.
  */
 public class AdRequest {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    public static final int ERROR_CODE_NO_FILL = 3;
 
     /** Answers a load later on the main looper, as the service does: the listener is set after loadAd. */
     static void answer(final String adUnitId, final Answer answer) {

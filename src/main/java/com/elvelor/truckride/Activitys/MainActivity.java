@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
     public void setWebSettings(WebSettings mWebSettings) {
         this.webSettings = mWebSettings;
 
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             CookieManager.getInstance().setAcceptCookie(true);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         } else {
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
         this.webSettings.setAllowFileAccess(true);
         this.webSettings.setAllowContentAccess(true);
         this.webSettings.supportZoom();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
         this.webSettings.setGeolocationEnabled(true);
@@ -217,26 +217,26 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             this.webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.webSettings.setAllowFileAccessFromFileURLs(true);
             this.webSettings.setAllowUniversalAccessFromFileURLs(true);
         }
         
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             this.webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         }
         
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.webSettings.setDatabasePath(databasePath);
         }
         
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         }
         

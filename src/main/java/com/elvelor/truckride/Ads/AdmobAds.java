@@ -81,13 +81,13 @@ public class AdmobAds {
 
     public static String AdmobErrorCode(int errorCode) {
         switch (errorCode) {
-            case 0:
+            case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 return "Reklam birimleriniz yeni olduğu için reklam gösterilemiyor. \n Hata Kodu: 0 - ERROR_CODE_INTERNAL_ERROR";
-            case 1:
+            case AdRequest.ERROR_CODE_INVALID_REQUEST:
                 return "Reklam birimlerinizi hatalı girdiniz için reklam gösterilemiyor. \n Hata Kodu: 1 - ERROR_CODE_INVALID_REQUEST";
-            case 2:
+            case AdRequest.ERROR_CODE_NETWORK_ERROR:
                 return "Ağ bağlantısı olmadığı için reklam gösterilemiyor. \n Hata Kodu: 2 - ERROR_CODE_NETWORK_ERROR";
-            case 3:
+            case AdRequest.ERROR_CODE_NO_FILL:
                 return "Ads şuanda size reklam veremiyor. \n Hata Kodu: 3 - ERROR_CODE_NO_FILL";
         }
         return null;
